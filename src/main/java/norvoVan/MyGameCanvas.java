@@ -123,7 +123,7 @@ public class MyGameCanvas extends GameCanvas implements Runnable {
             if(asteroid.getY()>=ScreenH){
                 mAsteroids[i].setVisiblity(false);
                 mAsteroids[i].setPosition(i);
-            }else if(asteroid.collidesWith(shuttle,true)){
+            }else if(asteroid.collidesWith(shuttle,false)){
                 mBlast.setPosition(shuttle.getX(),shuttle.getY());
                 mBlast.setVisibility(true);
                 mEndImage = mGameOver.getImage();
@@ -131,7 +131,7 @@ public class MyGameCanvas extends GameCanvas implements Runnable {
         }
 
         mFuel.move();
-        if(mFuel.getSprite().collidesWith(shuttle,true)){
+        if(mFuel.getSprite().collidesWith(shuttle,false)){
             fuelCount++;
             if(fuelCount==3){
                 mStation.setPosition(randomX(mStation.getSprite()),0);
@@ -144,7 +144,7 @@ public class MyGameCanvas extends GameCanvas implements Runnable {
 
         if(mStation.getSprite().isVisible()){
             mStation.move();
-            if(mStation.getSprite().collidesWith(shuttle,true)){
+            if(mStation.getSprite().collidesWith(shuttle,false)){
                 mEndImage = mGameWin.getImage();
             }else if(mStation.getSprite().getY()>=ScreenH){
                 mStation.setPosition(randomX(mStation.getSprite()),0);
