@@ -58,7 +58,7 @@ public class MyGameCanvas extends GameCanvas implements Runnable {
             mAsteroids[i].load(i);
             mAsteroids[i].createSprite();
             mAsteroids[i].setPosition(i);
-            mAsteroids[i].setVisiblity(false);
+            mAsteroids[i].setVisibility(false);
         }
 
         mFuel = new Fuel(this);
@@ -116,12 +116,12 @@ public class MyGameCanvas extends GameCanvas implements Runnable {
             Sprite asteroid = mAsteroids[i].getSprite();
             if(!asteroid.isVisible()){
                 if(mRandom.nextInt(40)==0)
-                    mAsteroids[i].setVisiblity(true);
+                    mAsteroids[i].setVisibility(true);
                 continue;
             }
             mAsteroids[i].move();
             if(asteroid.getY()>=ScreenH){
-                mAsteroids[i].setVisiblity(false);
+                mAsteroids[i].setVisibility(false);
                 mAsteroids[i].setPosition(i);
             }else if(asteroid.collidesWith(shuttle,false)){
                 mBlast.setPosition(shuttle.getX(),shuttle.getY());
