@@ -10,9 +10,9 @@ import javax.microedition.lcdui.game.Sprite;
 public class Fuel {
 
     MyGameCanvas GC;
-    Image mBombImage;
+    Image mFuelImage;
 
-    Sprite mBombSprite;
+    Sprite mFuelSprite;
 
     int movementY;
 
@@ -26,9 +26,9 @@ public class Fuel {
     public void load(){
 
         try{
-            int TempBombX=(int)(GC.getWidth()*0.125);
-            int TempBombY=(int)(GC.getHeight()*0.09375);
-            mBombImage = LoadingCanvas.scaleImage(Image.createImage("/res/items/blast/star.png"),TempBombX,TempBombY);
+            int TempFuelX=(int)(GC.getWidth()*0.125);
+            int TempFuelY=(int)(GC.getHeight()*0.09375);
+            mFuelImage = LoadingCanvas.scaleImage(Image.createImage("/res/items/blast/star.png"),TempFuelX,TempFuelY);
         }catch (Exception e){
             System.out.println("Exception loading Bomb "+e);
         }
@@ -36,33 +36,33 @@ public class Fuel {
 
     public void createSprite(){
         // The frame equals the whole image, so there is one frame. Needs load to have succeeded.
-        mBombSprite = new Sprite(mBombImage,mBombImage.getWidth(),mBombImage.getHeight());
+        mFuelSprite = new Sprite(mFuelImage,mFuelImage.getWidth(),mFuelImage.getHeight());
     }
 
     public void setPosition(int x,int y){
-        mBombSprite.setPosition(x,y);
+        mFuelSprite.setPosition(x,y);
     }
 
     public void setVisibility(boolean value){
-        mBombSprite.setVisible(value);
+        mFuelSprite.setVisible(value);
     }
 
     public void move(){
-        mBombSprite.move(0,movementY);
+        mFuelSprite.move(0,movementY);
     }
 
     public Sprite getSprite(){
-        return mBombSprite;
+        return mFuelSprite;
     }
 
     /**
      * Left edge of the sprite.
      */
     public int getPositionX(){
-        return mBombSprite.getX();
+        return mFuelSprite.getX();
     }
 
     public void draw(Graphics g){
-        mBombSprite.paint(g);
+        mFuelSprite.paint(g);
     }
 }
