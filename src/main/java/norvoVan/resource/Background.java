@@ -35,10 +35,10 @@ public class Background {
     public void load(){
 
         try{
-            int TempGBx = GC.getWidth();
-            int TempGBy = GC.getHeight();
-            BG1=LoadingCanvas.scaleImage(Image.createImage("/res/items/backgrounds/gameBG.png"),TempGBx,TempGBy);
-            BG2=LoadingCanvas.scaleImage(Image.createImage("/res/items/backgrounds/gameBG.png"),TempGBx,TempGBy);
+            int TempBGx = GC.getWidth();
+            int TempBGy = GC.getHeight();
+            BG1=LoadingCanvas.scaleImage(Image.createImage("/res/items/backgrounds/gameBG.png"),TempBGx,TempBGy);
+            BG2=LoadingCanvas.scaleImage(Image.createImage("/res/items/backgrounds/gameBG.png"),TempBGx,TempBGy);
         }catch (Exception e){
             System.out.println("Exception in loading Background "+e);
         }
