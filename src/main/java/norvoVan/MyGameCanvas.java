@@ -54,7 +54,7 @@ public class MyGameCanvas extends GameCanvas implements Runnable {
         mShuttle.setPosition();
 
         for(int i=0;i<mAsteroids.length;i++){
-            mAsteroids[i] = new Asteroid(this,5);
+            mAsteroids[i] = new Asteroid(this,mAsteroids.length);
             mAsteroids[i].load(i);
             mAsteroids[i].createSprite();
             mAsteroids[i].setPosition(i);
